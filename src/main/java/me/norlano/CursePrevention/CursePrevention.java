@@ -1,5 +1,6 @@
 package me.norlano.CursePrevention;
 
+import java.util.regex.Pattern;
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
@@ -79,9 +80,8 @@ public final class CursePrevention extends JavaPlugin implements Listener {
             {
                 if (!event.getPlayer().hasPermission("curseprevention.bypass"))
                 {
-                    // Every occurrence of the word anywhere in the message is replaced, including
-                    // inside longer words, always with four asterisks whatever its length.
-                    event.setMessage(event.getMessage().replace(word, "****"));
+                    // Every whole-token occurrence is replaced by four asterisks, whatever the word's length.
+                    event.setMessage(event.getMessage().replaceAll("(?<![^ ])" + Pattern.quote(word) + "(?![^ ])", "****"));
                 }
                 else
                 {
